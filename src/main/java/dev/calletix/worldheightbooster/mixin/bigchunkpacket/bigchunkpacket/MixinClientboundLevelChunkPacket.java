@@ -34,6 +34,7 @@ public abstract class MixinClientboundLevelChunkPacket implements BitStorageGett
 
     @Inject(method = "method_11053", at = @At("TAIL"))
     private void readBitStorage(class_2540 friendlyByteBuf, CallbackInfo ci) {
+        // One bit per section, so each long read back holds 64 sections.
         long[] raw = friendlyByteBuf.method_10801(null);
         this.bitStorage = new class_3508(1, raw.length * Long.SIZE, raw);
     }
