@@ -85,10 +85,10 @@ public abstract class MixinLevelChunk implements BitStorageChunkPacketDataLevelC
             this.field_20655 = chunkBiomeContainer;
         }
         // Heightmap types missing from the tag keep their current data.
-        for (class_2902.class_2903 types : class_2902.class_2903.values()) {
-            String name = types.method_12605();
+        for (class_2902.class_2903 heightmapType : class_2902.class_2903.values()) {
+            String name = heightmapType.method_12605();
             if (!compoundTag.method_10573(name, 12)) continue;
-            this.method_12037(types, compoundTag.method_10565(name));
+            this.method_12037(heightmapType, compoundTag.method_10565(name));
         }
     }
 }
